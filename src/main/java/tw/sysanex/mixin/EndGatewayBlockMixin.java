@@ -1,6 +1,7 @@
 package tw.sysanex.mixin;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.InsideBlockEffectApplier;
 import net.minecraft.world.level.Level;
@@ -14,6 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import tw.sysanex.data.PortalData;
 import tw.sysanex.data.PortalManager;
+import tw.sysanex.teleport.TeleportHandler;
 import tw.sysanex.util.PositionCheck;
 
 @Mixin(EndGatewayBlock.class)
@@ -30,6 +32,9 @@ public class EndGatewayBlockMixin {
             // portals nothing is cancelled.
             if (portalData.positions.dimension.equals(entity.level().dimension().identifier().toString()) && PositionCheck.isInPortalArea(pos, portalData.positions)) {
                 ci.cancel();
+                if (entity instanceof ServerPlayer player) {
+                    TeleportHandler.teleportPlayer(player, portalData);
+                }
                 break;
             }
         }
